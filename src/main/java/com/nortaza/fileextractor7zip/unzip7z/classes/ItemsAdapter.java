@@ -38,8 +38,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemHolder> 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
 
-        // filearchive and fileunknown match no branch, so the icon view keeps whatever image the
-        // recycled holder last showed.
+        holder.iv_icon.setImageDrawable(null);
         if (fileInfoList.get(position).getFileType() == FileType.fileImage) {
             holder.iv_icon.setImageResource(R.drawable.icon_file_image);
         } else if (fileInfoList.get(position).getFileType() == FileType.fileAudio) {
