@@ -46,11 +46,9 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnI
     }
 
     void browse(File folder) {
-        File[] files = folder.listFiles();
-        if (files == null) return;
-        Arrays.sort(files);
+        if (!folder.isDirectory()) return;
         ArrayList<FileInfo> items = new ArrayList<>();
-        for (File file : files) items.add(new FileInfo(file));
+        for (NoobFile file : new NoobFile(folder).getChildren()) items.add(new FileInfo(file.getFile()));
         ItemsAdapter adapter = new ItemsAdapter(this, items);
         adapter.setOnItemClickListener((holder, position) -> browse(new File(items.get(position).getFilePath())));
         mList.setAdapter(adapter);
