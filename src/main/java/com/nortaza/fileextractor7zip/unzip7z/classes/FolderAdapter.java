@@ -91,9 +91,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ItemHolder
         public void onClick(View v) {
             OnItemClickListener onItemClickListener = parent.getOnItemClickListener();
             if (onItemClickListener != null) {
-                // Tap reports getPosition() but long press reports getAdapterPosition(); these can
-                // differ while list changes are still pending.
-                onItemClickListener.onItemClick(this, getPosition());
+                onItemClickListener.onItemClick(this, getAdapterPosition());
             }
 
         }

@@ -93,9 +93,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemHolder> 
             // receives taps, and with none set a tap does nothing.
             OnItemClickListener onItemClickListener = parent.getOnItemClickListener();
             if (onItemClickListener != null) {
-                // getPosition() gives the layout position, which may lag the adapter data while
-                // updates are pending.
-                onItemClickListener.onItemClick(this, getPosition());
+                onItemClickListener.onItemClick(this, getAdapterPosition());
             }
         }
 
