@@ -41,7 +41,7 @@ public class MainActivityTest {
 
     static List<String> rows(Activity screen, int list) {
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup group = (ViewGroup) screen.findViewById(list);
+        ViewGroup group = screen.findViewById(list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) rows.add(row(group.getChildAt(i)));
         return rows;
@@ -89,7 +89,7 @@ public class MainActivityTest {
     public void chooserBrowsesFoldersAndTheDrawersRootsAndBackClosesIt() throws Exception {
         openChooser();
         assertEquals(dir.getName(), title());
-        DrawerLayout drawer = (DrawerLayout) chooser.findViewById(R.id.drawer_noob_activity);
+        DrawerLayout drawer = chooser.findViewById(R.id.drawer_noob_activity);
         drawer.openDrawer(GravityCompat.START, false);
         assertEquals(asList(dir.getName(), "/"), rows(chooser, R.id.fragment_noob_drawer));
         row(chooser, R.id.fragment_noob_drawer, 1).performClick();

@@ -81,9 +81,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ItemHolder
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
             this.parent = parent;
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_path = (TextView) itemView.findViewById(R.id.tv_path);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_path = itemView.findViewById(R.id.tv_path);
         }
 
 
